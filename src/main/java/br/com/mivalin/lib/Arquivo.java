@@ -65,7 +65,7 @@ public class Arquivo
 		    } 
 			else 
 		    {
-		        System.out.println("Arquivo n\ufffdo pode ser movido.");
+		        System.out.println("Arquivo n\u00e3o pode ser movido.");
 		    }						
 		} 
 		catch (Exception e) 

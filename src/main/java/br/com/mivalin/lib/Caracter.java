@@ -201,14 +201,14 @@ public class Caracter
 	 */
 	public static String retirarAcentuacao(String value)
 	{
-		String de = "\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd";
+		String de = "\u00e1\u00e9\u00ed\u00f3\u00fa\u00e0\u00e8\u00ec\u00f2\u00f9\u00e2\u00ea\u00ee\u00f4\u00fb\u00e3\u00f5\u00e4\u00eb\u00ef\u00f6\u00fc\u00e7\u00c1\u00c9\u00cd\u00d3\u00da\u00c0\u00c8\u00cc\u00d2\u00d9\u00c2\u00ca\u00ce\u00d4\u00db\u00c3\u00d5\u00c4\u00cb\u00cf\u00d6\u00dc\u00c7";
 		String para = "aeiouaeiouaeiouaoaeioucAEIOUAEIOUAEIOUAOAEIOUC";
 		
 		StringBuilder retorno = new StringBuilder();
 		
 		for (int i = 0; i < value.length(); i++)
 		{
-			if (value.substring(i, i + 1).equals("\ufffd"))
+			if (value.substring(i, i + 1).equals("\u00e1"))
 			{
 				retorno.append("a");
 			}

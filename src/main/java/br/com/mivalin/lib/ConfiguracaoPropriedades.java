@@ -79,7 +79,7 @@ public class ConfiguracaoPropriedades
 			// Must come after load: opening this stream truncates the file.
 			FileOutputStream fos = new FileOutputStream(file);
 			properties.setProperty(nome,valor);
-			properties.store(fos, "Configura\ufffd\ufffdes do arquivo " + arquivo);
+			properties.store(fos, "Configura\u00e7\u00f5es do arquivo " + arquivo);
 			fis.close();
 			fos.close();
 		}

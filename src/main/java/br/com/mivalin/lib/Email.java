@@ -30,6 +30,11 @@ public class Email
 	public static void main(String[] args)
 	{
 		Email email = new Email();
+		email.setSMTP("localhost");
+		email.setRemetente("remetente@example.com");
+		email.setDestinatario("destinatario@example.com");
+		email.setAssunto("Teste");
+		email.setMensagem("Mensagem de teste");
 
 		try
 		{

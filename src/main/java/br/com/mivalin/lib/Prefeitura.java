@@ -8,14 +8,14 @@ public class Prefeitura {
 	 */
 	public static enum Identidade {
 	
-		Belem            ("BEL", "Bel\ufffdm",           427), 
+		Belem            ("BEL", "Bel\u00e9m",           427), 
 		Campinas         ("CPQ", "Campinas",        6291), 
 		Modelo           ("MOD", "Modelo",          9999), 
-		SaoLuis          ("SLZ", "S\ufffdo Luis",        921),
+		SaoLuis          ("SLZ", "S\u00e3o Luis",        921),
 		Sorocaba         ("SOD", "Sorocaba",        7145), 
 		Teresina         ("THE", "Teresina",        1219),
 		Uberlandia      	 ("UDI", "Uberlandia",       5403),
-		NaoDefinido      ("XXX", "N\ufffdo Definido",     0000);
+		NaoDefinido      ("XXX", "N\u00e3o Definido",     0000);
 	
 		public String sigla;
 		public String nome;

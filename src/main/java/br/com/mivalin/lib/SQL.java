@@ -28,17 +28,17 @@ public class SQL {
 			// A call with no extra arguments passes an empty array, not null, so it still takes
 			// the prepared path; only an explicit null array uses a plain Statement.
 			if (listaParametro != null) {
-				// JDBC indexes start at 1, hence i + 1. Timestamp is tested before Date because it
-				// extends java.util.Date and would otherwise be bound without its time.
+				// JDBC indexes start at 1, hence i + 1. Timestamp and Time are tested before Date because they
+				// extend java.util.Date and would otherwise be bound as a date.
 				for (int i = 0; i < listaParametro.length; i++) {
 					if (listaParametro[i] instanceof String) dados.getPreparedStatement().setString(i + 1, (String) listaParametro[i]);
 					else
 					if (listaParametro[i] instanceof Integer) dados.getPreparedStatement().setInt(i + 1, ((Integer) listaParametro[i]).intValue());
 					else if (listaParametro[i] instanceof Long) dados.getPreparedStatement().setLong(i + 1, ((Long) listaParametro[i]).longValue()); else
 					if (listaParametro[i] instanceof Timestamp) dados.getPreparedStatement().setTimestamp(i + 1, (Timestamp) listaParametro[i]); else
+					if (listaParametro[i] instanceof Time) dados.getPreparedStatement().setTime(i + 1, (Time) listaParametro[i]); else
 					if (listaParametro[i] instanceof Date)  dados.getPreparedStatement().setDate(i + 1, new java.sql.Date(((Date) listaParametro[i]).getTime())); else
 					if (listaParametro[i] instanceof java.sql.Date)  dados.getPreparedStatement().setDate(i + 1, (java.sql.Date) listaParametro[i]); else
-					if (listaParametro[i] instanceof Time) dados.getPreparedStatement().setTime(i + 1, (Time) listaParametro[i]); else
 					if (listaParametro[i] instanceof Float) dados.getPreparedStatement().setFloat(i + 1, ((Float) listaParametro[i]).floatValue()); else
 					if (listaParametro[i] instanceof Double) dados.getPreparedStatement().setDouble(i + 1, ((Double) listaParametro[i]).doubleValue()); else
 					if (listaParametro[i] instanceof Boolean) dados.getPreparedStatement().setBoolean(i + 1, ((Boolean) listaParametro[i]).booleanValue()); else
@@ -78,9 +78,9 @@ public class SQL {
 	            if (listaParametro[i] instanceof Integer) ps.setInt(i + 1, ((Integer) listaParametro[i]).intValue()); else
 	            if (listaParametro[i] instanceof Long) ps.setLong(i + 1, ((Long) listaParametro[i]).longValue()); else
 	            if (listaParametro[i] instanceof Timestamp) ps.setTimestamp(i + 1, (Timestamp) listaParametro[i]); else
+	            if (listaParametro[i] instanceof Time) ps.setTime(i + 1, (Time) listaParametro[i]); else
 	            if (listaParametro[i] instanceof Date)  ps.setDate(i + 1, new java.sql.Date(((Date) listaParametro[i]).getTime())); else
             	if (listaParametro[i] instanceof java.sql.Date)  ps.setDate(i + 1, (java.sql.Date) listaParametro[i]); else
-	            if (listaParametro[i] instanceof Time) ps.setTime(i + 1, (Time) listaParametro[i]); else
 	            if (listaParametro[i] instanceof Float) ps.setFloat(i + 1, ((Float) listaParametro[i]).floatValue()); else
 	            if (listaParametro[i] instanceof Double) ps.setDouble(i + 1, ((Double) listaParametro[i]).doubleValue()); else
 	            if (listaParametro[i] instanceof Boolean) ps.setBoolean(i + 1, ((Boolean) listaParametro[i]).booleanValue()); else
