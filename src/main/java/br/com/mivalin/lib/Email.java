@@ -160,7 +160,7 @@ public class Email
 		String emailDestino = "";
 
 		// Destinatarios separados por ";"
-		while (todosDestinos.indexOf(";") > 0)
+		while (todosDestinos.indexOf(";") >= 0)
 		{
 			emailDestino = todosDestinos.substring(0, todosDestinos.indexOf(";"));
 

@@ -55,6 +55,12 @@ class EmailTest
 		assertEquals("Assunto", recebida.getSubject());
 		assertEquals("Texto da mensagem", GreenMailUtil.getBody(recebida));
 		assertArrayEquals(InternetAddress.parse("a@example.com, b@example.com"), recebida.getRecipients(RecipientType.TO));
+
+		Email vazios = email(null);
+		vazios.setDestinatario(";a@example.com;;b@example.com");
+		vazios.enviar();
+
+		assertArrayEquals(recebida.getRecipients(RecipientType.TO), servidor.getReceivedMessages()[2].getRecipients(RecipientType.TO));
 	}
 
 	@Test
