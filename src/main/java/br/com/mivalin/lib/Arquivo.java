@@ -27,18 +27,16 @@ public class Arquivo
 	    File origem = new File(arquivoOrigem);
 	    File destino = new File(arquivoDestino);
 	    
-	    InputStream in = new FileInputStream(origem);
-	    OutputStream out = new FileOutputStream(destino);
-	 
-	    byte[] buf = new byte[1024];
-	    int len;
-	    while ((len = in.read(buf)) > 0) 
+	    try (InputStream in = new FileInputStream(origem);
+	         OutputStream out = new FileOutputStream(destino))
 	    {
-	        out.write(buf, 0, len);
+	        byte[] buf = new byte[1024];
+	        int len;
+	        while ((len = in.read(buf)) > 0) 
+	        {
+	            out.write(buf, 0, len);
+	        }
 	    }
-	 
-	    in.close();
-	    out.close();
 	}
 	
 

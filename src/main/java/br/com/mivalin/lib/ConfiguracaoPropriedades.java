@@ -47,13 +47,10 @@ public class ConfiguracaoPropriedades
 		String conteudo = "";
 		Properties properties = new Properties();
 		
-		try
+		try (FileInputStream fis = new FileInputStream(file))
 		{
-			
-			FileInputStream fis = new FileInputStream(file);
 			properties.load(fis);
 			conteudo = properties.getProperty(nome);
-			fis.close();
 		}
 		catch (IOException e)
 		{
@@ -71,17 +68,16 @@ public class ConfiguracaoPropriedades
 	{
 		Properties properties = new Properties();
 		
-		try
+		try (FileInputStream fis = new FileInputStream(file))
 		{
-			FileInputStream fis = new FileInputStream(file);
 			properties.load(fis);
 			
 			// Must come after load: opening this stream truncates the file.
-			FileOutputStream fos = new FileOutputStream(file);
-			properties.setProperty(nome,valor);
-			properties.store(fos, "Configura\u00e7\u00f5es do arquivo " + arquivo);
-			fis.close();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file))
+			{
+				properties.setProperty(nome,valor);
+				properties.store(fos, "Configura\u00e7\u00f5es do arquivo " + arquivo);
+			}
 		}
 		catch (IOException e)
 		{
