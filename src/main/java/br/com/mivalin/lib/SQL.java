@@ -25,12 +25,15 @@ public class SQL {
 			// The returned Dados holds the open statement and result set, and nothing here closes
 			// them, so the caller owns them.
 			dados.setPreparedStatement(con.prepareStatement(cmdSQL));
+			// On failure the statements are closed here, since no Dados reaches the caller.
+			try {
 			// A call with no extra arguments passes an empty array, not null, so it still takes
 			// the prepared path; only an explicit null array uses a plain Statement.
 			if (listaParametro != null) {
 				// JDBC indexes start at 1, hence i + 1. Timestamp and Time are tested before Date because they
 				// extend java.util.Date and would otherwise be bound as a date.
 				for (int i = 0; i < listaParametro.length; i++) {
+					if (listaParametro[i] == null) dados.getPreparedStatement().setNull(i + 1, Types.NULL); else
 					if (listaParametro[i] instanceof String) dados.getPreparedStatement().setString(i + 1, (String) listaParametro[i]);
 					else
 					if (listaParametro[i] instanceof Integer) dados.getPreparedStatement().setInt(i + 1, ((Integer) listaParametro[i]).intValue());
@@ -54,6 +57,10 @@ public class SQL {
             dados.setResultSet(dados.getStatement().executeQuery(cmdSQL));
         
         }
+			} catch (SQLException e) {
+				dados.fechar();
+				throw e;
+			}
 		return dados;
 	}
 
@@ -72,7 +79,7 @@ public class SQL {
 	        // Parameters bind by position from 1; a BigInteger outside the long range keeps only
 	        // its low 64 bits.
 	        for (int i = 0; i < listaParametro.length; i++) {
-	            // Unlike selecionarDados, a null element is accepted here and bound as SQL NULL.
+	            // As in selecionarDados, a null element is bound as SQL NULL.
 	            if (listaParametro[i] == null) ps.setNull(i + 1, Types.NULL); else
 	            if (listaParametro[i] instanceof String) ps.setString(i + 1, (String) listaParametro[i]); else
 	            if (listaParametro[i] instanceof Integer) ps.setInt(i + 1, ((Integer) listaParametro[i]).intValue()); else
