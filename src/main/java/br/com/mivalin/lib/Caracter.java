@@ -41,7 +41,7 @@ public class Caracter
 	 */
 	private static String alinharTexto(String texto, int tamanho, String caracter, Direcao direcao)
 	{
-		if (texto == null || texto.trim() == "")
+		if (texto == null || texto.trim().equals(""))
 			texto = "";
 
 		// Tiro espaco duplicada por espaco simples
