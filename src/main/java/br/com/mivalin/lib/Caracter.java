@@ -70,10 +70,10 @@ public class Caracter
 	 */
 	public static Integer gerarNovoID(Connection connection, String nomeTabela, String nomeCampo) throws Exception
 	{
-		Dados rs = SQL.selecionarDados(connection, "select max(" + nomeCampo + ") as ULTID from " + nomeTabela);
+		Dados dados = SQL.selecionarDados(connection, "select max(" + nomeCampo + ") as ULTID from " + nomeTabela);
 
-		if (rs.getResultSet().next())
-			return rs.getResultSet().getInt("ULTID") + 1;
+		if (dados.getResultSet().next())
+			return dados.getResultSet().getInt("ULTID") + 1;
 		else
 			return 1;
 

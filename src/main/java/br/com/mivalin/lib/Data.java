@@ -39,23 +39,23 @@ public class Data
 		else
 			comandoSQL = "select current_timestamp as DataHora";
 
-		Dados rs = null;
+		Dados dados = null;
 
 		try
 		{
-			rs = SQL.selecionarDados(connection, comandoSQL);
+			dados = SQL.selecionarDados(connection, comandoSQL);
 
-			rs.getResultSet().next();
+			dados.getResultSet().next();
 
-			return rs.getResultSet().getTimestamp("DataHora");
+			return dados.getResultSet().getTimestamp("DataHora");
 
 		}
 		finally
 		{
 			// Closes the Dados whether the read succeeds or throws. The value has already been
 			// read by then.
-			if (rs != null)
-				rs.fechar();
+			if (dados != null)
+				dados.fechar();
 		}
 	}
 
@@ -73,21 +73,21 @@ public class Data
 		else
 			comandoSQL = "select current_timestamp as DataHora";
 
-		Dados rs = null;
+		Dados dados = null;
 
 		try
 		{
-			rs = SQL.selecionarDados(connection, comandoSQL);
+			dados = SQL.selecionarDados(connection, comandoSQL);
 
-			rs.getResultSet().next();
+			dados.getResultSet().next();
 
-			return rs.getResultSet().getTimestamp("DataHora");
+			return dados.getResultSet().getTimestamp("DataHora");
 
 		}
 		finally
 		{
-			if (rs != null)
-				rs.fechar();
+			if (dados != null)
+				dados.fechar();
 		}
 	}
 
@@ -105,21 +105,21 @@ public class Data
 		else
 			comandoSQL = "select current_timestamp as DataHora";
 
-		Dados rs = null;
+		Dados dados = null;
 
 		try
 		{
-			rs = SQL.selecionarDados(connection, comandoSQL);
+			dados = SQL.selecionarDados(connection, comandoSQL);
 
-			rs.getResultSet().next();
+			dados.getResultSet().next();
 
-			return rs.getResultSet().getDate("DataHora");
+			return dados.getResultSet().getDate("DataHora");
 
 		}
 		finally
 		{
-			if (rs != null)
-				rs.fechar();
+			if (dados != null)
+				dados.fechar();
 		}
 	}
 
